@@ -93,7 +93,6 @@ public class MainActivity extends Activity {
                 // declares no checked exceptions.
                 throw rethrow(e);
             }
-            String.format("#%06X", (0xFFFFFF & color));
             finish();
         }
     }
