@@ -77,16 +77,16 @@ public class MainActivity extends Activity {
             // 设置壁纸
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
             // A small bitmap is enough because every pixel gets the same color.
-            Bitmap emptyBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-            emptyBitmap.eraseColor(color);
+            Bitmap colorBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+            colorBitmap.eraseColor(color);
             try {
                 // From API 24, this sets both the home and lock screen wallpapers and allows
                 // backup. Older versions only have the single-argument call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wallpaperManager.setBitmap(emptyBitmap, null, true,
+                    wallpaperManager.setBitmap(colorBitmap, null, true,
                             WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                 } else {
-                    wallpaperManager.setBitmap(emptyBitmap);
+                    wallpaperManager.setBitmap(colorBitmap);
                 }
             } catch (IOException e) {
                 // The IOException propagates as thrown, not wrapped, although this callback
